@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RatingBar;
+
+import store.threedprintedgames.lifecounter.R;
+
+/**
+ * Rating bar that sizes its width from the star tile bitmap.
+ */
+public final class StarRatingBar extends RatingBar {
+    public final ViewHelper starImage;
+
+    public StarRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs, R.attr.ratingBarStyle);
+        ThemeChecker.check(this, getContext());
+        this.starImage = new ViewHelper(1, this);
+        this.starImage.loadFromAttributes(attrs, R.attr.ratingBarStyle);
+    }
+
+    @Override
+    public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Bitmap it = (Bitmap) this.starImage.tileBitmap;
+        if (it != null) {
+            // Width is tile width times star count, limited by the width spec; height is kept.
+            setMeasuredDimension(View.resolveSizeAndState(it.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());
+        }
+    }
+}
