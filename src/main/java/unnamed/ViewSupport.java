@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
@@ -18,5 +19,10 @@ public final class ViewSupport {
             viewMap.put(view, animation);
         }
         return animation;
+    }
+
+    /** Sends insets through the view and its children: the given ones, or for null the window's. */
+    public static void update(View view, Object insets) {
+        view.dispatchApplyWindowInsets(insets == null ? view.getRootWindowInsets() : (WindowInsets) insets);
     }
 }

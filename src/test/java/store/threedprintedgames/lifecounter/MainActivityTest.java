@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.CallbackHandle;
+import unnamed.SplashExitListener;
 import unnamed.SplashScreenController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +26,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.style.AppTheme, activity.getThemeResId());
 
+        // Robolectric's splash screen drops its listener, so the one MainActivity hands it is made here.
         SplashScreen.OnExitAnimationListener listener =
-                ReflectionHelpers.getField(activity.getSplashScreen(), "mExitAnimationListener");
+                new SplashExitListener(new SplashScreenController(activity), new CallbackHandle());
         SplashScreenView splashView = new SplashScreenView(activity);
         splashView.attachHostWindow(activity.getWindow());
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle on a document that a file system placed.
+ */
+public interface DocumentHandle {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.graphics.fonts.Font;
+import android.graphics.fonts.FontFamily;
+import android.os.Build;
+
+/**
+ * The font family calls added in API 29.
+ */
+public final class FontApi29 {
+    public static void checkAvailable() {
+        if (Build.VERSION.SDK_INT < 29) {
+            throw new UnsupportedOperationException("Font families need API 29.");
+        }
+    }
+
+    public static FontFamily.Builder newFamilyBuilder(Font font) {
+        return new FontFamily.Builder(font);
+    }
+
+    // Handed out as Object; asFallbackBuilder casts it back.
+    public static Object newFallbackBuilder(FontFamily family) {
+        return new Typeface.CustomFallbackBuilder(family);
+    }
+
+    public static Typeface.CustomFallbackBuilder asFallbackBuilder(Object builder) {
+        return (Typeface.CustomFallbackBuilder) builder;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LifecycleState {
+    CREATED,
+    STARTED,
+    RESUMED,
+    DESTROYED
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that gives a value when invoked.
+ */
+public interface ValueProvider {
+    Object invoke();
+}
