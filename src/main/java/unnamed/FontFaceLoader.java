@@ -19,6 +19,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -85,14 +86,14 @@ public final class FontFaceLoader implements Function1 {
                                         null);
                             }
                         }
-                        FontFaceRecord firstFace = (FontFaceRecord) CollectionUtils.first(faces);
+                        FontFaceRecord firstFace = (FontFaceRecord) CollectionsKt.first(faces);
                         Typeface typeface;
                         // A lone face with neither weight nor style skips parsing and loads like a
                         // single file.
                         if (faces.size() == 1 && firstFace.getWeight() == null && firstFace.getStyle() == null) {
                             typeface = module.loadTypeface(fontFamilyAlias, firstFace.getLocalUri());
                         } else if (Build.VERSION.SDK_INT >= 29) {
-                            ArrayList fontFiles = new ArrayList<>(CollectionSizes.sizeOrDefault(faces));
+                            ArrayList fontFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faces, 10));
                             for (Object item : faces) {
                                 String localUri = ((FontFaceRecord) item).getLocalUri();
                                 // The context is read again for each face, and a face fails if the
@@ -104,9 +105,9 @@ public final class FontFaceLoader implements Function1 {
                                 fontFiles.add(FontFileResolver.resolve(localUri, fontFamilyAlias, context));
                             }
                             // zip pairs each face with its resolved file in list order.
-                            ArrayList facesWithFiles = CollectionUtils.zip(faces, fontFiles);
-                            ArrayList parsedFaces = new ArrayList<>(CollectionSizes.sizeOrDefault(facesWithFiles));
-                            for (Pair pair : (ArrayList<Pair>) facesWithFiles) {
+                            List facesWithFiles = CollectionsKt.zip(faces, fontFiles);
+                            ArrayList parsedFaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(facesWithFiles, 10));
+                            for (Pair pair : (List<Pair>) facesWithFiles) {
                                 FontFaceRecord face = (FontFaceRecord) pair.getFirst();
                                 FontFileSource source = (FontFileSource) pair.getSecond();
                                 ParsedFontFace parsed;
@@ -121,8 +122,8 @@ public final class FontFaceLoader implements Function1 {
                                 parsedFaces.add(parsed);
                             }
                             // describe each face by the weight and slant stored in its file
-                            ArrayList facesWithParsed = CollectionUtils.zip(faces, parsedFaces);
-                            ArrayList resolvedFaces = new ArrayList<>(CollectionSizes.sizeOrDefault(facesWithParsed));
+                            List facesWithParsed = CollectionsKt.zip(faces, parsedFaces);
+                            ArrayList resolvedFaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(facesWithParsed, 10));
                             for (Object item : facesWithParsed) {
                                 Pair pair = (Pair) item;
                                 FontFaceRecord face = (FontFaceRecord) pair.getFirst();
@@ -179,7 +180,7 @@ public final class FontFaceLoader implements Function1 {
                             FontApi29.checkAvailable();
                             // There is at least one font here because faces is non-empty.
                             FontFamily.Builder builder = FontApi29.newFamilyBuilder((Font) fonts.get(0));
-                            for (Font font : (List<Font>) CollectionUtils.drop(1, fonts)) {
+                            for (Font font : (List<Font>) CollectionsKt.drop(fonts, 1)) {
                                 try {
                                     FontFamilyBuilders.addFont(builder, font);
                                 } catch (IllegalArgumentException e) {

@@ -10,6 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import store.threedprintedgames.lifecounter.R;
 
 /**
@@ -17,7 +21,7 @@ import store.threedprintedgames.lifecounter.R;
  * dismiss handling.
  */
 public final class FormSheetDelegate {
-    public static final PropertyDescriptor[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public SheetConfig state;
     public final FormSheetContentView contentView;
     public final FormSheetDialog dialog;
@@ -29,11 +33,11 @@ public final class FormSheetDelegate {
     public final DelegateTask dismissHelper;
 
     static {
-        MutablePropertyHandle eventEmitterProperty = new MutablePropertyHandle(FormSheetDelegate.class, "eventEmitter",
+        MutablePropertyReference1Impl eventEmitterProperty = new MutablePropertyReference1Impl(FormSheetDelegate.class, "eventEmitter",
                 "getEventEmitter$react_native_screens_release()Lcom/swmansion/rnscreens/gamma/modals/formsheet/FormSheetDialogEventEmitter;",
                 0);
         // Property descriptor backing the delegated eventEmitter property.
-        delegatedProperties = new PropertyDescriptor[]{ReflectionSupport.factory.mutableProperty(eventEmitterProperty)};
+        delegatedProperties = new KProperty[]{Reflection.mutableProperty1(eventEmitterProperty)};
     }
 
     public FormSheetDelegate(Context context, FormSheetHostView hostView) {

@@ -10,12 +10,18 @@ import expo.modules.splashscreen.SplashScreenOptions;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.metadata.internal.extensions.MetadataExtensions;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Each instance returns one value chosen by mode. The shared constants cover modes 0 to 15.
  */
-public final class LazyProvider implements ValueProvider {
+public final class LazyProvider implements Function0 {
     public static final LazyProvider FLOAT_ARRAY_TYPE = new LazyProvider(0);
     public static final LazyProvider FLOAT_PAIR_TYPE = new LazyProvider(1);
     public static final LazyProvider SECOND_FLOAT_PAIR_TYPE = new LazyProvider(2);
@@ -42,32 +48,28 @@ public final class LazyProvider implements ValueProvider {
         this.mode = 19;
     }
 
-    @Override // unnamed.ValueProvider
+    @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return TypeFactory.nullableTypeOf(float[].class);
+                return Reflection.nullableTypeOf(float[].class);
             case 1:
-                VarianceKind variance = VarianceKind.INVARIANT;
-                return TypeFactory.typeWithArguments(TypeProjections.invariant(TypeFactory.typeOf(Float.TYPE)),
-                        TypeProjections.invariant(TypeFactory.typeOf(Float.TYPE)));
+                return Reflection.typeOf(Pair.class, KTypeProjection.invariant(Reflection.typeOf(Float.TYPE)),
+                        KTypeProjection.invariant(Reflection.typeOf(Float.TYPE)));
             case 2:
-                VarianceKind otherVariance = VarianceKind.INVARIANT;
-                return TypeFactory.typeWithArguments(TypeProjections.invariant(TypeFactory.typeOf(Float.TYPE)),
-                        TypeProjections.invariant(TypeFactory.typeOf(Float.TYPE)));
+                return Reflection.typeOf(Pair.class, KTypeProjection.invariant(Reflection.typeOf(Float.TYPE)),
+                        KTypeProjection.invariant(Reflection.typeOf(Float.TYPE)));
             case 3:
-                return TypeFactory.nullableTypeOf(float[].class);
+                return Reflection.nullableTypeOf(float[].class);
             case 4:
-                return TypeFactory.nullableTypeOf(Boolean.class);
+                return Reflection.nullableTypeOf(Boolean.class);
 
             case 5:
                 List result;
-                MetadataExtensionsHolder holder = MetadataExtensionsHolder.INSTANCE;
                 // Services are looked up with this class's own loader and gathered into a list at
                 // once. If none are found, fail is called and null is returned.
-                ServiceLoader loader = ServiceLoader.load(MetadataExtension.class, MetadataExtension.class.getClassLoader());
-                loader.getClass();
-                List loaded = CollectionUtils.toList(loader);
+                ServiceLoader loader = ServiceLoader.load(MetadataExtensions.class, MetadataExtensions.class.getClassLoader());
+                List loaded = CollectionsKt.toList(loader);
                 if (!loaded.isEmpty()) {
                     result = loaded;
                 } else {
@@ -76,25 +78,25 @@ public final class LazyProvider implements ValueProvider {
                 }
                 return result;
             case 6:
-                return TypeFactory.typeOf(String.class);
+                return Reflection.typeOf(String.class);
             case 7:
-                return TypeFactory.typeOf(String.class);
+                return Reflection.typeOf(String.class);
             case 8:
-                return TypeFactory.typeOf(ReadableArray.class);
+                return Reflection.typeOf(ReadableArray.class);
             case 9:
-                return TypeFactory.typeOf(String.class);
+                return Reflection.typeOf(String.class);
             case 10:
-                return TypeFactory.typeOf(Boolean.TYPE);
+                return Reflection.typeOf(Boolean.TYPE);
             case 11:
-                return TypeFactory.typeOf(String.class);
+                return Reflection.typeOf(String.class);
             case 12:
-                return TypeFactory.typeOf(Integer.TYPE);
+                return Reflection.typeOf(Integer.TYPE);
             case 13:
-                return TypeFactory.typeOf(OrientationLock.class);
+                return Reflection.typeOf(OrientationLock.class);
             case 14:
-                return TypeFactory.typeOf(OrientationAttr.class);
+                return Reflection.typeOf(OrientationAttr.class);
             case 15:
-                return TypeFactory.typeOf(SplashScreenOptions.class);
+                return Reflection.typeOf(SplashScreenOptions.class);
             case 16:
                 // The clear and the count reset happen under one lock, so no reader sees an empty
                 // registry with a stale count.

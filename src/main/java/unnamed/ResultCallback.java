@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 /**
  * Consumer that either forwards a status to a view helper or fans it out to the callbacks waiting
  * under a string key.
  */
-public final class ResultCallback implements ValueConsumer {
+public final class ResultCallback implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -40,7 +41,7 @@ public final class ResultCallback implements ValueConsumer {
                     }
                 }
                 for (int i = 0; i < arrayList.size(); i++) {
-                    ((ValueConsumer) arrayList.get(i)).accept(status);
+                    ((Consumer) arrayList.get(i)).accept(status);
                 }
         }
     }

@@ -13,8 +13,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ProgressBar;
 
+import java.util.function.Consumer;
+
 /**
- * Helper by mode. Mode 0 hands results on to its target, a ValueConsumer. Mode 1 is a rating
+ * Helper by mode. Mode 0 hands results on to its target, a Consumer. Mode 1 is a rating
  * bar's drawable helper: it tiles the bar's bitmap progress drawable and keeps the star tile.
  */
 public final class ViewHelper {
@@ -26,7 +28,7 @@ public final class ViewHelper {
     }
 
     public final void onResult(ResultStatus status) {
-        ((ValueConsumer) target).accept(status);
+        ((Consumer) target).accept(status);
     }
 
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {

@@ -7,6 +7,8 @@ import com.facebook.react.bridge.ReactMarkerConstants;
 
 import java.util.List;
 
+import kotlin.metadata.jvm.internal.JvmMetadataExtensions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +30,7 @@ public class LazyProviderTest {
 
     @Test
     public void findsRegisteredExtension() {
-        assertTrue(((List) LazyProvider.METADATA_EXTENSIONS.invoke()).get(0) instanceof JvmMetadataExtension);
+        assertTrue(((List) LazyProvider.METADATA_EXTENSIONS.invoke()).get(0) instanceof JvmMetadataExtensions);
     }
 
     @Test(expected = NullPointerException.class)

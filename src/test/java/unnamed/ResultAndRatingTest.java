@@ -10,6 +10,7 @@ import android.view.View.MeasureSpec;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ public class ResultAndRatingTest {
     public void resultCallbackDeliversStatusOrFansOutOnce() {
         List<Object> got = new ArrayList<>();
         ResultStatus ok = new ResultStatus(0);
-        ResultCallback direct = new ResultCallback(0, new ViewHelper(0, (ValueConsumer) got::add));
+        ResultCallback direct = new ResultCallback(0, new ViewHelper(0, (Consumer) got::add));
         direct.accept(ok);
         direct.accept(null);
         assertSame(ok, got.get(0));
@@ -32,7 +33,7 @@ public class ResultAndRatingTest {
 
         got.clear();
         List<Object> other = new ArrayList<>();
-        PendingCallbacks.callbacks.put("key", new ArrayList<>(List.<ValueConsumer>of(got::add, other::add)));
+        PendingCallbacks.callbacks.put("key", new ArrayList<>(List.<Consumer>of(got::add, other::add)));
         ResultCallback fanOut = new ResultCallback(1, "key");
         fanOut.accept(ok);
         fanOut.accept(ok);

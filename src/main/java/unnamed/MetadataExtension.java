@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Service type for class metadata extensions, registered under META-INF/services.
- */
-public interface MetadataExtension {
-}

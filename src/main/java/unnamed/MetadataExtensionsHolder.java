@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class MetadataExtensionsHolder {
-    public static final MetadataExtensionsHolder INSTANCE = new MetadataExtensionsHolder();
-}

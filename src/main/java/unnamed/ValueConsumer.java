@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Receives a value.
- */
-public interface ValueConsumer {
-    void accept(Object value);
-}

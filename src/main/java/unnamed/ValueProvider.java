@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Something that gives a value when invoked.
- */
-public interface ValueProvider {
-    Object invoke();
-}
