@@ -52,7 +52,7 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
                 if (!source.isDirectory()) {
                     throw new StorageException(9);
                 }
-                UriHolder tree = (UriHolder) rootFile.parentRef().value;
+                UriHolder tree = rootFile.parentRef().value;
                 DocumentNode documentNode = null;
                 if (tree != null) {
                     Uri uri = tree.getUri();
@@ -89,7 +89,7 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
         }
         DocumentNode sourceDocumentFile = ((DocumentResult) document).target;
         DocumentNode rootFile = root;
-        UriHolder tree = (UriHolder) rootFile.parentRef().value;
+        UriHolder tree = rootFile.parentRef().value;
         if (tree == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
         if (sourceUri == null) {
             return null;
         }
-        UriHolder tree2 = (UriHolder) sourceDocumentFile.parentRef().value;
+        UriHolder tree2 = sourceDocumentFile.parentRef().value;
         if (tree2 == null) {
             return null;
         }

@@ -84,18 +84,17 @@ public final class FlingGestureDetector extends TouchGestureHandler {
         event.offsetLocation(offsetX, offsetY);
         tracker.addMovement(event);
         event.offsetLocation(-offsetX, -offsetY);
-        VelocityTracker tracker2 = this.velocityTracker;
-        tracker2.computeCurrentVelocity(1000);
-        Vector2 velocity = new Vector2(tracker2.getXVelocity(), tracker2.getYVelocity());
+        tracker.computeCurrentVelocity(1000);
+        Vector2 velocity = new Vector2(tracker.getXVelocity(), tracker.getYVelocity());
         Integer[] numArr = {2, 1, 4, 8};
         ArrayList<Boolean> arrayList = new ArrayList<>(4);
         for (int i3 = 0; i3 < 4; i3++) {
-            arrayList.add(isDirectionMatch(this, velocity, numArr[i3].intValue(), cos15));
+            arrayList.add(isDirectionMatch(this, velocity, numArr[i3], cos15));
         }
         Integer[] numArr2 = {5, 9, 6, 10};
         ArrayList<Boolean> arrayList2 = new ArrayList<>(4);
         for (int i6 = 0; i6 < 4; i6++) {
-            arrayList2.add(isDirectionMatch(this, velocity, numArr2[i6].intValue(), cos30));
+            arrayList2.add(isDirectionMatch(this, velocity, numArr2[i6], cos30));
         }
         boolean axialMatch = false;
         for (Boolean match : arrayList) {

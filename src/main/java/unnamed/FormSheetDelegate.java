@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.WeakHashMap;
-
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -41,8 +39,7 @@ public final class FormSheetDelegate {
     }
 
     public FormSheetDelegate(Context context, FormSheetHostView hostView) {
-        NoDetents detents = NoDetents.INSTANCE;
-        this.state = new SheetConfig(false, detents, false, 0, -1.0f, null);
+        this.state = new SheetConfig(false, NoDetents.INSTANCE, false, 0, -1.0f, null);
         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, R.style.Theme_Material3_DayNight_NoActionBar);
         this.contentView = new FormSheetContentView(wrapper, hostView);
         TypedValue typedValue = new TypedValue();
@@ -64,14 +61,10 @@ public final class FormSheetDelegate {
         TypedArray typedArray = dialog.getContext().getTheme().obtainStyledAttributes(edgeToEdgeAttrs);
         dialog.edgeToEdgeEnabled = typedArray.getBoolean(0, false);
         typedArray.recycle();
-        int[] edgeToEdgeAttrs2 = {R.attr.enableEdgeToEdge};
-        TypedArray typedArray2 = dialog.getContext().getTheme().obtainStyledAttributes(edgeToEdgeAttrs2);
-        dialog.edgeToEdgeEnabled = typedArray2.getBoolean(0, false);
-        typedArray2.recycle();
         // The content view must be set before the design_bottom_sheet container can be found.
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(false);
-        this.bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        this.bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         SheetBehaviorBinding bottomSheetCallback = null;
         // The bottom sheet may be missing, so every step that uses it checks for null first.
         if (bottomSheet != null) {
@@ -89,16 +82,13 @@ public final class FormSheetDelegate {
             SheetCallbackAction callback = new SheetCallbackAction(2, controls);
             bottomSheetBehavior.w(callback);
         }
-        final DismissHandler formSheet = (DismissHandler) presenter.dismissHandler;
-        ((FormSheetDialog) formSheet.dialog).setOnCancelListener(new CancelListener(0, formSheet));
-        SheetControls sheetControls = (SheetControls) formSheet.controls;
-        CloseButton button = (CloseButton) sheetControls.closeButton;
-        button.setOnClickListener(new ClickAction(4, formSheet));
+        DismissHandler formSheet = presenter.dismissHandler;
+        formSheet.dialog.setOnCancelListener(new CancelListener(0, formSheet));
+        formSheet.controls.closeButton.setOnClickListener(new ClickAction(4, formSheet));
         if (outlineHelper.clipToOutline && bottomSheet != null) {
             bottomSheet.setClipToOutline(true);
         }
         InsetsListener insetsListener = new InsetsListener(1, eventHelper);
-        WeakHashMap viewMap = ViewSupport.viewMap;
         InsetsSupport.setListener(contentView, insetsListener);
         if (bottomSheet != null) {
             // An unlaid or dirty sheet is updated after its next layout; otherwise it is updated
@@ -110,7 +100,7 @@ public final class FormSheetDelegate {
             }
         }
         if (behaviorCallback != null) {
-            ((BottomSheetBehavior) behaviorCallback.behavior).w((SheetCallbackAction) behaviorCallback.callback);
+            behaviorCallback.behavior.w(behaviorCallback.callback);
         }
     }
 }

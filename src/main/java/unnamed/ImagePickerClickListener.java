@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.canhub.cropper.CropImageActivity;
-
 public final class ImagePickerClickListener implements DialogInterface.OnClickListener {
     public final ChoiceCallback callback;
 
@@ -13,7 +11,6 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int cropActivityFlag = CropImageActivity.X;
         this.callback.invoke(i == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
     }
 }

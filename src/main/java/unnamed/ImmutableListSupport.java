@@ -4,8 +4,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ImmutableListSupport {
-    public static final EmptyIterator EMPTY_ITERATOR = new EmptyIterator();
-
     /** An unmodifiable copy of the items, sorted by the converter. */
     public static ArrayBackedList transformList(ListConverter converter, List items) {
         Object[] array = items.toArray();

@@ -12,13 +12,9 @@ public final class ListWithOffset {
     public final long offset;
 
     static {
-        ConverterMode converterMode = ConverterMode.DEFAULT;
-        BundleFunction function = new BundleFunction(23);
-        BUNDLER = new ListConverter(function, converterMode);
-        EmptyIterator emptyIterator = ImmutableListSupport.EMPTY_ITERATOR;
+        BUNDLER = new ListConverter(new BundleFunction(23), ConverterMode.DEFAULT);
         // EMPTY has offset 0 and no items.
         EMPTY = new ListWithOffset(0L, ArrayBackedList.EMPTY);
-        String description = PlatformInfo.DESCRIPTION;
         // The bundle keys are 0 and 1 written in base 36, which gives "0" and "1".
         FIELD_ITEMS = Integer.toString(0, 36);
         FIELD_STARTING_POSITION_MS = Integer.toString(1, 36);

@@ -4,9 +4,9 @@ package unnamed;
  * Holds a node's parent, a UriHolder, or null at the top.
  */
 public final class ParentRef {
-    public final Object value;
+    public final UriHolder value;
 
-    public ParentRef(Object value) {
+    public ParentRef(UriHolder value) {
         this.value = value;
     }
 }

@@ -21,7 +21,7 @@ public final class ResultCallback implements Consumer {
         switch (kind) {
             case 0:
                 // A null result is replaced with status -3 so the helper always gets a value.
-                if ((ResultStatus) result == null) {
+                if (result == null) {
                     result = new ResultStatus(-3);
                 }
                 ((ViewHelper) target).onResult((ResultStatus) result);

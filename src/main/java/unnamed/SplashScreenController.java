@@ -23,10 +23,7 @@ public final class SplashScreenController extends SplashScreenImpl {
 
     @Override
     public final void install() {
-        var activity = (MainActivity) this.activity;
         Resources.Theme theme = activity.getTheme();
-        // getClass serves as a null check, throwing if there is no theme.
-        theme.getClass();
         TypedValue typedValue = new TypedValue();
         // The post-splash theme is applied only if the attribute resolves to a non-zero resource;
         // otherwise the current theme stays.
@@ -40,14 +37,13 @@ public final class SplashScreenController extends SplashScreenImpl {
         // cast to ViewGroup here.
         if (Build.VERSION.SDK_INT < 33) {
             View decorView = activity.getWindow().getDecorView();
-            decorView.getClass();
             ((ViewGroup) decorView).setOnHierarchyChangeListener(this.hierarchyListener);
         }
     }
 
     @Override
     public final void setOnExitAnimationListener(CallbackHandle listener) {
-        ((MainActivity) this.activity).getSplashScreen()
+        this.activity.getSplashScreen()
                 .setOnExitAnimationListener(new SplashExitListener(this, listener));
     }
 }

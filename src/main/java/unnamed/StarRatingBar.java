@@ -24,7 +24,7 @@ public final class StarRatingBar extends RatingBar {
     @Override
     public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        Bitmap it = (Bitmap) this.starImage.tileBitmap;
+        Bitmap it = this.starImage.tileBitmap;
         if (it != null) {
             // Width is tile width times star count, limited by the width spec; height is kept.
             setMeasuredDimension(View.resolveSizeAndState(it.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());

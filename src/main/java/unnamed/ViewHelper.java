@@ -21,7 +21,7 @@ import java.util.function.Consumer;
  */
 public final class ViewHelper {
     public final Object target;
-    public Object tileBitmap;
+    public Bitmap tileBitmap;
 
     public ViewHelper(int mode, Object target) {
         this.target = target;
