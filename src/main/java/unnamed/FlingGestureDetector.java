@@ -169,9 +169,9 @@ public final class FlingGestureDetector extends TouchGestureHandler {
             if (sourceEvent.getPointerCount() > this.pointerCountMax) {
                 this.pointerCountMax = sourceEvent.getPointerCount();
             }
-            // On an action of 1, the swipe is checked again and the gesture fails if it still does
+            // On ACTION_UP, the swipe is checked again and the gesture fails if it still does
             // not match.
-            if (sourceEvent.getActionMasked() != 1 || checkSwipe(sourceEvent)) {
+            if (sourceEvent.getActionMasked() != MotionEvent.ACTION_UP || checkSwipe(sourceEvent)) {
                 return;
             }
             fail();

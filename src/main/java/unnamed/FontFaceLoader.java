@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
+import android.graphics.fonts.FontStyle;
 import android.os.Build;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -78,7 +79,7 @@ public final class FontFaceLoader implements Function1 {
                             Integer declaredWeight = record.getWeight();
                             // A face with no weight counts as 400. The accepted range is 1 to 1000
                             // inclusive, so 0 and 1001 both fail.
-                            int weight = declaredWeight != null ? declaredWeight : 400;
+                            int weight = declaredWeight != null ? declaredWeight : FontStyle.FONT_WEIGHT_NORMAL;
                             if (weight < 1 || weight >= 1001) {
                                 throw new CodedException("Font face '" + record.getLocalUri() + "' for family '"
                                         + fontFamilyAlias + "' declares weight " + weight
@@ -92,7 +93,7 @@ public final class FontFaceLoader implements Function1 {
                         // single file.
                         if (faces.size() == 1 && firstFace.getWeight() == null && firstFace.getStyle() == null) {
                             typeface = module.loadTypeface(fontFamilyAlias, firstFace.getLocalUri());
-                        } else if (Build.VERSION.SDK_INT >= 29) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ArrayList fontFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faces, 10));
                             for (Object item : faces) {
                                 String localUri = ((FontFaceRecord) item).getLocalUri();
@@ -134,7 +135,7 @@ public final class FontFaceLoader implements Function1 {
                                 // slant.
                                 Integer weight = parsed.font.getStyle().getWeight();
                                 String style = "normal";
-                                if (parsed.font.getStyle().getSlant() == 1) {
+                                if (parsed.font.getStyle().getSlant() == FontStyle.FONT_SLANT_ITALIC) {
                                     style = "italic";
                                 }
                                 resolvedFaces.add(new FontFaceRecord(localUri, weight, style));
@@ -145,7 +146,7 @@ public final class FontFaceLoader implements Function1 {
                             LinkedHashMap urisByStyle = new LinkedHashMap<>();
                             for (FontFaceRecord face : (ArrayList<FontFaceRecord>) resolvedFaces) {
                                 Integer declaredWeight = face.getWeight();
-                                int weight = declaredWeight != null ? declaredWeight : 400;
+                                int weight = declaredWeight != null ? declaredWeight : FontStyle.FONT_WEIGHT_NORMAL;
                                 boolean italic = "italic".equals(face.getStyle());
                                 Pair key = new Pair<>(weight, italic);
                                 String existingUri = (String) urisByStyle.get(key);
@@ -207,7 +208,7 @@ public final class FontFaceLoader implements Function1 {
                             for (Object item : faces) {
                                 FontFaceRecord face = (FontFaceRecord) item;
                                 Integer declaredWeight = face.getWeight();
-                                int distance = Math.abs((declaredWeight != null ? declaredWeight : 400) - 400);
+                                int distance = Math.abs((declaredWeight != null ? declaredWeight : FontStyle.FONT_WEIGHT_NORMAL) - FontStyle.FONT_WEIGHT_NORMAL);
                                 boolean italic = "italic".equals(face.getStyle());
                                 if (distance < bestDistance || distance == bestDistance && bestIsItalic && !italic) {
                                     bestIndex = index;

@@ -15,16 +15,16 @@ public enum LifecycleEvent {
      * ON_CREATE and ON_STOP both lead to CREATED; ON_START and ON_PAUSE both lead to STARTED.
      */
     public final LifecycleState getTargetState() {
-        switch (ordinal()) {
-            case 0:
-            case 4:
+        switch (this) {
+            case ON_CREATE:
+            case ON_STOP:
                 return LifecycleState.CREATED;
-            case 1:
-            case 3:
+            case ON_START:
+            case ON_PAUSE:
                 return LifecycleState.STARTED;
-            case 2:
+            case ON_RESUME:
                 return LifecycleState.RESUMED;
-            case 5:
+            case ON_DESTROY:
                 return LifecycleState.DESTROYED;
             // ON_ANY has no target state.
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -32,7 +33,7 @@ public final class PopupRunnable implements Runnable {
                 popup.invalidatedFeatures = 0;
                 return;
             default:
-                popup.actionModePopup.showAtLocation(popup.actionModeView, 55, 0, 0);
+                popup.actionModePopup.showAtLocation(popup.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 // A running fade is cancelled so two animations never drive the alpha at once.
                 if (popup.fadeAnimation != null) {
                     popup.fadeAnimation.cancel();

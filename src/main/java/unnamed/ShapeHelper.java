@@ -18,7 +18,7 @@ public final class ShapeHelper {
         this.view = view;
         // -1 means no corner radius is set, and applyShape then restores the saved shape model.
         this.cornerRadius = -1f;
-        this.isApi33Plus = Build.VERSION.SDK_INT >= 33;
+        this.isApi33Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public final void applyColor(TintHolder view) {

@@ -35,7 +35,7 @@ public final class SplashScreenController extends SplashScreenImpl {
         }
         // Below API 33 the splash is tracked through hierarchy changes on the decor view, which is
         // cast to ViewGroup here.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             View decorView = activity.getWindow().getDecorView();
             ((ViewGroup) decorView).setOnHierarchyChangeListener(this.hierarchyListener);
         }
