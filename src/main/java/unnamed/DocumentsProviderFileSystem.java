@@ -27,10 +27,10 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
     public final DocumentHandle createDocument(FileEntry source, TransferOptions request) {
         try {
             boolean overwrite = request.overwrite;
-            String type = source.getFileName();
+            String fileName = source.getFileName();
             // A source without a file name cannot be placed, so this fails before any node is
             // touched.
-            if (type == null) {
+            if (fileName == null) {
                 throw new StorageException(CodeHelpers.concat("Source ", source.describe(), " has no file name"), null);
             }
             boolean recursive = request.recursive;
@@ -67,7 +67,7 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
             }
             // A child with the same name as the source blocks the copy unless overwrite is set, in
             // which case it is deleted first.
-            DocumentNode existing = rootFile.findFile(type);
+            DocumentNode existing = rootFile.findFile(fileName);
             if (existing != null) {
                 if (!overwrite) {
                     throw new StorageException(8);
@@ -87,7 +87,7 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
         if (!(document instanceof DocumentResult)) {
             return null;
         }
-        DocumentNode sourceDocumentFile = ((DocumentResult) document).target;
+        DocumentNode target = ((DocumentResult) document).target;
         DocumentNode rootFile = root;
         UriHolder tree = rootFile.parentRef().value;
         if (tree == null) {
@@ -97,26 +97,26 @@ public final class DocumentsProviderFileSystem extends BaseFileSystem {
         if (sourceUri == null) {
             return null;
         }
-        UriHolder tree2 = sourceDocumentFile.parentRef().value;
-        if (tree2 == null) {
+        UriHolder targetTree = target.parentRef().value;
+        if (targetTree == null) {
             return null;
         }
-        Uri documentUri = tree2.getUri();
+        Uri documentUri = targetTree.getUri();
         if (documentUri == null) {
             return null;
         }
-        Object objMoveDocument;
+        Object movedUri;
         try {
             // Moves the root's document from its parent URI to the target's parent URI; any
             // throwable is folded into a null result.
-            objMoveDocument = DocumentsContract.moveDocument(this.context.getContentResolver(), rootFile.uri, sourceUri, documentUri);
+            movedUri = DocumentsContract.moveDocument(this.context.getContentResolver(), rootFile.uri, sourceUri, documentUri);
         } catch (Throwable th) {
-            objMoveDocument = new Failure(th);
+            movedUri = new Failure(th);
         }
-        if (objMoveDocument instanceof Failure) {
-            objMoveDocument = null;
+        if (movedUri instanceof Failure) {
+            movedUri = null;
         }
-        return (Uri) objMoveDocument;
+        return (Uri) movedUri;
     }
 
     // Rethrows any throwable without wrapping it, checked or not.

@@ -86,25 +86,25 @@ public final class FlingGestureDetector extends TouchGestureHandler {
         event.offsetLocation(-offsetX, -offsetY);
         tracker.computeCurrentVelocity(1000);
         Vector2 velocity = new Vector2(tracker.getXVelocity(), tracker.getYVelocity());
-        Integer[] numArr = {2, 1, 4, 8};
-        ArrayList<Boolean> arrayList = new ArrayList<>(4);
-        for (int i3 = 0; i3 < 4; i3++) {
-            arrayList.add(isDirectionMatch(this, velocity, numArr[i3], cos15));
+        Integer[] axialDirections = {2, 1, 4, 8};
+        ArrayList<Boolean> axialMatches = new ArrayList<>(4);
+        for (int i = 0; i < 4; i++) {
+            axialMatches.add(isDirectionMatch(this, velocity, axialDirections[i], cos15));
         }
-        Integer[] numArr2 = {5, 9, 6, 10};
-        ArrayList<Boolean> arrayList2 = new ArrayList<>(4);
-        for (int i6 = 0; i6 < 4; i6++) {
-            arrayList2.add(isDirectionMatch(this, velocity, numArr2[i6], cos30));
+        Integer[] diagonalDirections = {5, 9, 6, 10};
+        ArrayList<Boolean> diagonalMatches = new ArrayList<>(4);
+        for (int i = 0; i < 4; i++) {
+            diagonalMatches.add(isDirectionMatch(this, velocity, diagonalDirections[i], cos30));
         }
         boolean axialMatch = false;
-        for (Boolean match : arrayList) {
+        for (Boolean match : axialMatches) {
             if (match) {
                 axialMatch = true;
                 break;
             }
         }
         boolean diagonalMatch = false;
-        for (Boolean match : arrayList2) {
+        for (Boolean match : diagonalMatches) {
             if (match) {
                 diagonalMatch = true;
                 break;

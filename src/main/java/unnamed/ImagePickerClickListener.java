@@ -10,7 +10,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        this.callback.invoke(i == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.callback.invoke(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
     }
 }

@@ -28,20 +28,20 @@ public final class ResultCallback implements Consumer {
                 return;
             default:
                 ResultStatus status = (ResultStatus) result;
-                ArrayList arrayList;
+                ArrayList callbacks;
                 // The list is removed under the lock and the callbacks run after it is released;
                 // each key is delivered at most once.
                 synchronized (PendingCallbacks.lock) {
                     CallbackMap pending = PendingCallbacks.callbacks;
-                    arrayList = (ArrayList) pending.get((String) target);
-                    if (arrayList == null) {
+                    callbacks = (ArrayList) pending.get((String) target);
+                    if (callbacks == null) {
                         return;
                     } else {
                         pending.remove((String) target);
                     }
                 }
-                for (int i = 0; i < arrayList.size(); i++) {
-                    ((Consumer) arrayList.get(i)).accept(status);
+                for (int i = 0; i < callbacks.size(); i++) {
+                    ((Consumer) callbacks.get(i)).accept(status);
                 }
         }
     }

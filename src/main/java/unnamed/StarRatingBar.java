@@ -24,10 +24,10 @@ public final class StarRatingBar extends RatingBar {
     @Override
     public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        Bitmap it = this.starImage.tileBitmap;
-        if (it != null) {
+        Bitmap tile = this.starImage.tileBitmap;
+        if (tile != null) {
             // Width is tile width times star count, limited by the width spec; height is kept.
-            setMeasuredDimension(View.resolveSizeAndState(it.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());
+            setMeasuredDimension(View.resolveSizeAndState(tile.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());
         }
     }
 }

@@ -35,10 +35,10 @@ public final class TintAnimatorListener implements ValueAnimator.AnimatorUpdateL
         ColorStateList tint = ColorStateList.valueOf(color);
         tintHolder.setTintList(tint);
         if (element.icon != null) {
-            Integer num = element.iconTintId;
+            Integer iconTintId = element.iconTintId;
             // The icon is recolored only when its tint id equals the default tint; a null id never
             // matches.
-            if (num != null && num.equals(defaultTint)) {
+            if (iconTintId != null && iconTintId.equals(defaultTint)) {
                 element.icon.setTint(color);
             }
         }
