@@ -16,8 +16,8 @@ public final class ListWithOffset {
         // EMPTY has offset 0 and no items.
         EMPTY = new ListWithOffset(0L, ArrayBackedList.EMPTY);
         // The bundle keys are 0 and 1 written in base 36, which gives "0" and "1".
-        FIELD_ITEMS = Integer.toString(0, 36);
-        FIELD_STARTING_POSITION_MS = Integer.toString(1, 36);
+        FIELD_ITEMS = Integer.toString(0, Character.MAX_RADIX);
+        FIELD_STARTING_POSITION_MS = Integer.toString(1, Character.MAX_RADIX);
     }
 
     public ListWithOffset(long startPositionMs, List items) {
