@@ -10,7 +10,7 @@ import android.os.Build;
  */
 public final class FontApi29 {
     public static void checkAvailable() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             throw new UnsupportedOperationException("Font families need API 29.");
         }
     }
@@ -19,12 +19,11 @@ public final class FontApi29 {
         return new FontFamily.Builder(font);
     }
 
-    // Handed out as Object; asFallbackBuilder casts it back.
-    public static Object newFallbackBuilder(FontFamily family) {
+    public static Typeface.CustomFallbackBuilder newFallbackBuilder(FontFamily family) {
         return new Typeface.CustomFallbackBuilder(family);
     }
 
-    public static Typeface.CustomFallbackBuilder asFallbackBuilder(Object builder) {
-        return (Typeface.CustomFallbackBuilder) builder;
+    public static Typeface.CustomFallbackBuilder asFallbackBuilder(Typeface.CustomFallbackBuilder builder) {
+        return builder;
     }
 }

@@ -11,7 +11,7 @@ public final class ShapeBuilder {
     public FixedCornerSize topRightCornerSize;
 
     ShapeBuilder(float[] radii) {
-        this.radii = radii.clone();
+        this.radii = radii;
         topLeftCornerSize = new FixedCornerSize(radii[0]);
         topRightCornerSize = new FixedCornerSize(radii[1]);
     }

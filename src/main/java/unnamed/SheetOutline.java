@@ -18,7 +18,7 @@ public final class SheetOutline extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        float radius = 28 * view.getResources().getDisplayMetrics().density;
+        float radius = ViewUnits.toPixels(view, 28);
         // The rectangle reaches below the view so that only the top corners are round.
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + (int) radius, radius);
     }

@@ -24,6 +24,8 @@ public final class TintHolder extends Drawable {
     public final State state = drawableState;
     public ColorStateList tint;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+    private final RectF bounds = new RectF();
     private int alpha = 255;
 
     public void setFillColor(ColorStateList fillColor) {
@@ -49,8 +51,9 @@ public final class TintHolder extends Drawable {
         paint.setColor(colors.getColorForState(getState(), colors.getDefaultColor()));
         paint.setAlpha(paint.getAlpha() * alpha / 255);
         float[] r = drawableState.shapeAppearanceModel.radii;
-        Path path = new Path();
-        path.addRoundRect(new RectF(getBounds()), new float[] {r[0], r[0], r[1], r[1], r[2], r[2], r[3], r[3]}, Path.Direction.CW);
+        path.reset();
+        bounds.set(getBounds());
+        path.addRoundRect(bounds, new float[] {r[0], r[0], r[1], r[1], r[2], r[2], r[3], r[3]}, Path.Direction.CW);
         canvas.drawPath(path, paint);
     }
 
